@@ -19,8 +19,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.application
 import com.dorvoza.api.RetrofitClient
 import kotlinx.coroutines.launch
+
+// 👇 Start: jedno okno z ekranem
+fun main() = application {
+    Window(onCloseRequest = ::exitApplication, title = "Vet Assistant") {
+        VetAssistantApp()
+    }
+}
 
 // 👇 Composable do ekranu
 @Composable
@@ -54,7 +63,7 @@ fun VetAssistantApp() {
             },
             modifier = Modifier.fillMaxWidth()
         ) {
-
+            Text("Search")
         }
 
         Spacer(modifier = Modifier.height(16.dp))
