@@ -10,7 +10,6 @@ TOPICS = {
     "rabbit": "A rabbit that stops eating needs a vet at once.",
     "fever": "A fever lasting over a day needs a vet.",
     "vomiting": "Offer sips of water; repeated vomiting needs a vet.",
-    "fleas": "Treat every pet in the home against fleas.",
 }
 
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import com.dorvoza.api.RetrofitClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 // 👇 Start: jedno okno z ekranem
@@ -79,12 +80,14 @@ fun VetAssistantApp() {
 
 // 👇 Prosta funkcja wywołująca backend
 suspend fun fetchVetInfo(query: String): String {
-    // Any exception from the request becomes a fixed message, so callers always get a String back
+    // Any exception but cancellation becomes a fixed message, so callers get a String back
     // and never see the failure itself.
     return try {
         val apiService = RetrofitClient.apiService
         val response = apiService.searchVetInfo(query)
         response.response
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         "Error fetching data"
     }
