@@ -83,9 +83,7 @@ suspend fun fetchVetInfo(query: String): String {
     // Any exception but cancellation becomes a fixed message, so callers get a String back
     // and never see the failure itself.
     return try {
-        val apiService = RetrofitClient.apiService
-        val response = apiService.searchVetInfo(query)
-        response.response
+        RetrofitClient.apiService.searchVetInfo(query).response
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
